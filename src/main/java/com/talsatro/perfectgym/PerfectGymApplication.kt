@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym
 
+import android.app.Application
 import android.content.Context
 import android.media.RingtoneManager
 import android.net.Uri
@@ -70,3 +71,11 @@ fun getSoundUri(): Uri? = listOf(
     RingtoneManager.TYPE_RINGTONE,
     RingtoneManager.TYPE_ALARM
 ).map { RingtoneManager.getDefaultUri(it) }.firstOrNull()
+
+class PerfectGymApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // The API server is outside the project: the app asks one on this machine.
+        DI.setUp(this, DI.Config(apiUrl = "http://localhost:8080/", whiteLabelId = null))
+    }
+}

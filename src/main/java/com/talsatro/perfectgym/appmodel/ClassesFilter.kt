@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.appmodel
+
+class ClassesFilter

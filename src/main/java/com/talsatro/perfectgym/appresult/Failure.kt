@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.appresult
+
+data class Failure(val cause: Throwable)

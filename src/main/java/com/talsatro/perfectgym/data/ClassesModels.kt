@@ -1,0 +1,9 @@
+package com.talsatro.perfectgym.data
+
+class ClassBookingInfo
+class ClassesDetailsWithBookings
+class FullClassesDetailsWithBookings
+class DbClassBooking
+class DbClassesParticipant
+class DbClassesVisit
+class TrackingServiceConnectionDetails

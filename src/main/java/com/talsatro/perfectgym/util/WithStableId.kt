@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.util
+
+interface WithStableId {
+    val id: Long
+}
