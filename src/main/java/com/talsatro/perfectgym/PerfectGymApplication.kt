@@ -10,7 +10,6 @@ import com.talsatro.perfectgym.api.PerfectGymApi
 import com.talsatro.perfectgym.api.RetrofitPerfectGymApi
 import com.talsatro.perfectgym.data.repo.FetchDataRepo
 import com.talsatro.perfectgym.data.repo.PerfectGymDataFetcher
-import com.talsatro.perfectgym.db.PerfectGymDb
 
 import java.util.Locale
 
